@@ -1,0 +1,10 @@
+package com.dormetro.onLineSignApp;
+
+/**
+ * Has no fields or methods, and its constructor does nothing.
+ */
+public class DataBindingInfo {
+
+  public DataBindingInfo() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.robot.base.base.callback;
+
+public interface RobotCallBack{
+     void action();
+}
