@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment<AppFragmentHomeBinding, HomeViewModel>() {
             // A fresh load replaces the whole list, updates the empty-state flag and stops the
             // refresh spinner.
             mAdapter.setNewInstance(it as MutableList<ShipOrderListBean>)
-            viewModel.isNull().set(mAdapter.data.isNullOrEmpty())
+            viewModel.isNull.set(mAdapter.data.isNullOrEmpty())
             binding.refreshLayout.finishRefresh()
         }
         viewModel.uc.loadMoreData.observe(this) {

@@ -54,7 +54,7 @@ object AgreementsManager {
 
     fun loadAgreements() {
         UserServiceFactory.agreements().subscribe(
-            object : AbstractSimpleSubscriber<List<AgreementsBean>>() {
+            object : AbstractSimpleSubscriber<BaseResponse<List<AgreementsBean>>>() {
                 override fun onNext(t: BaseResponse<List<AgreementsBean>>) {
                     // Set before the list is read, so even an empty data list counts as loaded.
                     loadSuccess = true

@@ -104,8 +104,8 @@ class SearchActivity : GLBaseActivity<AppActivitySearchBinding, SearchViewModel>
         viewModel.uc.loadNewData.observe(this@SearchActivity) {
             // A refresh replaces the whole list. isNull then drives the empty state from the
             // adapter's data after the swap.
-            mAdapter.setNewInstance(it)
-            viewModel.isNull().set(mAdapter.data.isNullOrEmpty())
+            mAdapter.setNewInstance(it.toMutableList())
+            viewModel.isNull.set(mAdapter.data.isNullOrEmpty())
             binding.refreshLayout.finishRefresh()
         }
 

@@ -54,7 +54,7 @@ public class GlBaseApi {
     public static Retrofit getRetrofit() {
         try {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(API_SERVER_URL)
+                    .baseUrl(System.getProperty("sign.api.url", API_SERVER_URL))
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(getOkhttpInstance())
@@ -72,7 +72,7 @@ public class GlBaseApi {
 
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(API_SERVER_URL)
+                    .baseUrl(System.getProperty("sign.api.url", API_SERVER_URL))
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(getOkhttpInstance(maxTimes))

@@ -1,0 +1,4 @@
+package com.dormetro.onLineSignApp.utils;
+
+public class ViewUtil {
+}

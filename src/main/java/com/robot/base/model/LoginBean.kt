@@ -1,0 +1,5 @@
+package com.robot.base.model
+
+class LoginBean {
+    var accessToken: String? = null
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Baidu trace SDK (鹰眼): a message pushed by the trace service.
+package com.baidu.trace.model;
+
+import com.baidu.trace.api.fence.FenceAlarmPushInfo;
+
+public class PushMessage {
+    private final String message;
+    private final FenceAlarmPushInfo fenceAlarmPushInfo;
+
+    public PushMessage(String message, FenceAlarmPushInfo fenceAlarmPushInfo) {
+        this.message = message;
+        this.fenceAlarmPushInfo = fenceAlarmPushInfo;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public FenceAlarmPushInfo getFenceAlarmPushInfo() {
+        return fenceAlarmPushInfo;
+    }
+}
