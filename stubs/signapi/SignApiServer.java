@@ -483,7 +483,7 @@ public class SignApiServer {
         }
     }
 
-    /** TLS with the key and certificate in server.pem, through the JDK's own provider. */
+    /** TLS with the key and certificate in server.pem (through the first TLS provider, e.g. Robolectric's Conscrypt). */
     private static SSLContext sslContext() throws Exception {
         String pem = resource("server.pem");
         String key = pem.substring(pem.indexOf("-----BEGIN PRIVATE KEY-----") + 27, pem.indexOf("-----END PRIVATE KEY-----"));
@@ -492,11 +492,11 @@ public class SignApiServer {
         keyStore.load(null, null);
         Certificate cert = CertificateFactory.getInstance("X.509").generateCertificate(
                 new ByteArrayInputStream(pem.substring(pem.indexOf("-----BEGIN CERTIFICATE-----")).getBytes(StandardCharsets.US_ASCII)));
-        keyStore.setKeyEntry("server", KeyFactory.getInstance("RSA", "SunRsaSign").generatePrivate(
+        keyStore.setKeyEntry("server", KeyFactory.getInstance("RSA").generatePrivate(
                 new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(key))), password, new Certificate[]{cert});
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore, password);
-        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+        SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
         return context;
     }

@@ -6,7 +6,11 @@ public class BindingCommand<T> {
     private BindingAction execute;
     private BindingConsumer<T> consumer;
 
-    public BindingCommand(BindingAction execute) {
+    /**
+     * Generic so that Kotlin does not SAM-convert a bare lambda to it: {@code BindingCommand { }}
+     * then means the consumer form, and {@code BindingCommand(BindingAction { })} this one.
+     */
+    public <A extends BindingAction> BindingCommand(A execute) {
         this.execute = execute;
     }
 
@@ -14,9 +18,12 @@ public class BindingCommand<T> {
         this.consumer = execute;
     }
 
+    /** A click: runs the action, or the consumer without a value. */
     public void execute() {
         if (execute != null) {
             execute.call();
+        } else if (consumer != null) {
+            consumer.call(null);
         }
     }
 
