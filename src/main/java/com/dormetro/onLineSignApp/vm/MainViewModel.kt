@@ -68,7 +68,7 @@ class MainViewModel(application: Application) : GLBaseViewModel(application) {
         if (null == job) {
             // The interval is in milliseconds. An uploadTime of 0 falls back to 60,000 (one
             // minute), and uploadTime 30 gives 30,000. The 1L keeps the multiplication in Long.
-            JobUtil.countUpCoroutines(if (TrackManager.getInstance().getBdEyesConfigBean().uploadTime == 0) 1 * 60 * 1000L else 1L * TrackManager.getInstance().getBdEyesConfigBean().uploadTime * 1000, {
+            job = JobUtil.countUpCoroutines(if (TrackManager.getInstance().getBdEyesConfigBean().uploadTime == 0) 1 * 60 * 1000L else 1L * TrackManager.getInstance().getBdEyesConfigBean().uploadTime * 1000, {
                 // Type 10 marks uploads made by this timer.
                 collectTrackLog(10, "App计时器上传")
             }, {})
