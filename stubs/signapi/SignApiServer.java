@@ -50,9 +50,9 @@ public class SignApiServer {
     private static final Map<String, String> STATUS_DESC = Map.of("10", "待配送", "0", "配送中", "1", "配送完成");
 
     private final SecureRandom random = new SecureRandom();
-    private final JSONObject drivers;
-    private final JSONObject agreements;
-    private final JSONObject bdEyesConfig;
+    private JSONObject drivers;
+    private JSONObject agreements;
+    private JSONObject bdEyesConfig;
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();        // phone -> last code sent
     private final Map<String, String> tokens = new HashMap<>();       // token -> phone
@@ -65,10 +65,23 @@ public class SignApiServer {
     private HttpsServer server;
 
     public SignApiServer() {
+        reset();
+    }
+
+    /** Back to the seed state: orders from orders.json, no codes, tokens, uploads, feedback or track logs. */
+    public synchronized void reset() {
         JSONObject seed = JSON.parseObject(resource("orders.json"));
         drivers = seed.getJSONObject("drivers");
         agreements = seed.getJSONObject("agreements");
         bdEyesConfig = seed.getJSONObject("bdEyesConfig");
+        orders.clear();
+        codes.clear();
+        tokens.clear();
+        files.clear();
+        fileNames.clear();
+        feedbacks.clear();
+        trackLogs.clear();
+        version = BuildConfig.VERSION_NAME;
         for (Object o : seed.getJSONArray("orders")) {
             orders.put(((JSONObject) o).getString("id"), (JSONObject) o);
         }

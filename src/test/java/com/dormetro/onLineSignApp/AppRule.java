@@ -5,6 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dormetro.onLineSignApp.utils.TrackManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -26,6 +31,22 @@ public final class AppRule {
             System.setProperty("sign.api.url", server.url());
         }
         return server;
+    }
+
+    /**
+     * Each test starts from the seed data. Singletons that keep the Application of an earlier test in
+     * this sandbox (TrackManager, ARouter's context) are pointed at this test's Application.
+     */
+    public static SignApiServer reset() throws Exception {
+        SignApiServer s = server();
+        s.reset();
+        Field track = TrackManager.class.getDeclaredField("INSTANCE");
+        track.setAccessible(true);
+        track.set(null, null);
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication());
+        return s;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

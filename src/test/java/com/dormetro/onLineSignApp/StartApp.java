@@ -14,7 +14,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppRule.server();
+        AppRule.reset();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AppRule.waitFor(() -> true);
         Thread.sleep(1000);
