@@ -228,7 +228,8 @@ class LogisticsDetailActivity :
             }
         }
 
-        viewModel.uc.initOrderView.observe(this) { if (it == null) return@observe
+        viewModel.uc.initOrderView.observe(this) {
+            if (it == null) return@observe
             // status "10" allows uploading loading photos, status "0" allows uploading sign photos
             enableLoadingUpload = it.status == "10"
             enableSignUpload = it.status == "0"
