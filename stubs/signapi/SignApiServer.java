@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dormetro.onLineSignApp.BuildConfig;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -63,6 +64,7 @@ public class SignApiServer {
     private String version = BuildConfig.VERSION_NAME;
     private int fileSeq;
     private HttpsServer server;
+    private HttpServer fileHost;  // plain HTTP, as a public file store: the image loader and web view trust no self-signed certificate
 
     public SignApiServer() {
         reset();
@@ -93,15 +95,24 @@ public class SignApiServer {
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", this::handle);
         server.start();
+        fileHost = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fileHost.createContext("/", this::handle);
+        fileHost.start();
     }
 
     public synchronized void stop() {
         server.stop(0);
+        fileHost.stop(0);
     }
 
     /** Base URL for the app (system property sign.api.url), e.g. https://127.0.0.1:40123/ */
     public synchronized String url() {
         return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Base URL of uploads, the update package and agreement pages, e.g. http://127.0.0.1:40124/ */
+    public synchronized String filesUrl() {
+        return "http://127.0.0.1:" + fileHost.getAddress().getPort() + "/";
     }
 
     // ---- for tests ----
@@ -239,7 +250,7 @@ public class SignApiServer {
             case "version": {
                 JSONObject v = new JSONObject();
                 v.put("version", version);
-                v.put("url", url() + "files/apk.apk");
+                v.put("url", filesUrl() + "files/apk.apk");
                 return v;
             }
             case "agreements": {
@@ -247,7 +258,7 @@ public class SignApiServer {
                 for (String t : agreements.keySet()) {
                     JSONObject a = new JSONObject();
                     a.put("type", t);
-                    a.put("url", url() + "agreements/" + t + ".html");
+                    a.put("url", filesUrl() + "agreements/" + t + ".html");
                     list.add(a);
                 }
                 return list;
@@ -418,7 +429,7 @@ public class SignApiServer {
         String name = fileNames.get(fileId);
         JSONObject bean = new JSONObject(true);
         bean.put("fileId", fileId);
-        bean.put("url", url() + "files/" + fileId + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""));
+        bean.put("url", filesUrl() + "files/" + fileId + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""));
         bean.put("title", name);
         return bean;
     }

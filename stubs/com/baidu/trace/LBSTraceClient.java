@@ -1,9 +1,10 @@
 // Stand-in for the Baidu trace SDK (鹰眼): the trace client. It runs on the device alone: start/stop
-// trace and gather succeed (code 0) and answer on the main thread; while gathering it records the
-// device's last known location and asks the custom-attribute listener every gather interval;
-// queries answer from the points this client recorded.
+// trace and gather succeed (code 0) and answer on the main thread; the trace's notification is shown
+// while the trace runs; while gathering it records the device's last known location and asks the
+// custom-attribute listener every gather interval; queries answer from the points this client recorded.
 package com.baidu.trace;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LBSTraceClient {
+    private static final int NOTIFICATION_ID = 0x7ace;
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<TrackPoint> points = new ArrayList<>();
@@ -72,6 +74,9 @@ public class LBSTraceClient {
     }
 
     public void startTrace(Trace trace, OnTraceListener listener) {
+        if (trace != null && trace.notification != null) {
+            notificationManager().notify(NOTIFICATION_ID, trace.notification);
+        }
         handler.post(() -> {
             if (listener != null) listener.onStartTraceCallback(0, "成功");
         });
@@ -79,6 +84,7 @@ public class LBSTraceClient {
 
     public void stopTrace(Trace trace, OnTraceListener listener) {
         handler.removeCallbacks(gatherTask);
+        notificationManager().cancel(NOTIFICATION_ID);
         handler.post(() -> {
             if (listener != null) listener.onStopTraceCallback(0, "成功");
         });
@@ -140,6 +146,10 @@ public class LBSTraceClient {
 
     private static com.baidu.mapapi.model.LatLng toMap(TrackPoint point) {
         return new com.baidu.mapapi.model.LatLng(point.getLocation().getLatitude(), point.getLocation().getLongitude());
+    }
+
+    private NotificationManager notificationManager() {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     private Location lastKnownLocation() {

@@ -6,7 +6,7 @@ import android.app.Notification;
 public class Trace {
     private final long serviceId;
     private final String entityName;
-    private Notification notification;
+    Notification notification; // shown by LBSTraceClient while the trace runs
 
     public Trace(long serviceId, String entityName) {
         this.serviceId = serviceId;

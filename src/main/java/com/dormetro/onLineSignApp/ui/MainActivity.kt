@@ -45,6 +45,7 @@ class MainActivity : GLBaseActivity<AppActivityMainBinding,MainViewModel>() {
         immersionBar.statusBarDarkFont(false);   //状态栏字体为亮色
         immersionBar.init();
 
+        TrackManager.getInstance().init()
         viewModel.getBdEyesConfig()
         homeFragment = HomeFragment()
         mineFragment = MineFragment()
