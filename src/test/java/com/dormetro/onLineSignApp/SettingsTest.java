@@ -47,10 +47,9 @@ public class SettingsTest {
     @Test
     public void agreementsOpenTheServersPagesAndCancellationItsScreen() {
         Ui.logIn(server.newToken(Ui.PHONE));
-        View setting = Ui.root(Robolectric.buildActivity(SettingActivity.class).setup().get());
-        Ui.click(setting, "用户协议");
+        Robolectric.buildActivity(MainActivity.class).setup(); // the start loads the agreement pages
         AppRule.waitFor(() -> AgreementsManager.INSTANCE.getLoadSuccess());
-        while (Ui.next() != null) ;
+        View setting = Ui.root(Robolectric.buildActivity(SettingActivity.class).setup().get());
         Ui.click(setting, "用户协议");
         assertWeb(server.filesUrl() + "agreements/3.html");
         Ui.click(setting, "隐私政策");

@@ -12,6 +12,7 @@ import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityMainBinding
 import com.dormetro.onLineSignApp.fragment.HomeFragment
 import com.dormetro.onLineSignApp.fragment.MineFragment
+import com.dormetro.onLineSignApp.manager.AgreementsManager
 import com.dormetro.onLineSignApp.utils.TrackManager
 import com.dormetro.onLineSignApp.utils.UpdateDialog
 import com.dormetro.onLineSignApp.vm.MainViewModel
@@ -47,6 +48,7 @@ class MainActivity : GLBaseActivity<AppActivityMainBinding,MainViewModel>() {
 
         TrackManager.getInstance().init()
         viewModel.getBdEyesConfig()
+        AgreementsManager.toPrivateDialogAgreements()
         homeFragment = HomeFragment()
         mineFragment = MineFragment()
         // The order here fixes the indices used by switchFragment.
