@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormetro.onLineSignApp.utils.TrackManager;
+import com.robot.base.util.LiveDataBus;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import signapi.SignApiServer;
@@ -43,6 +45,9 @@ public final class AppRule {
         Field track = TrackManager.class.getDeclaredField("INSTANCE");
         track.setAccessible(true);
         track.set(null, null);
+        Field bus = LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear(); // no event of an earlier test is replayed
         Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         router.setAccessible(true);
         router.set(null, RuntimeEnvironment.getApplication());

@@ -523,6 +523,7 @@ class LogisticsDetailActivity :
                         fileZiplist,
                         position
                     ) {
+                        (if (isSign) mImgAdapterSign else mImgAdapter).data[position].url = it[0].url
                         if (isSign) mImgAdapterSign.notifyItemChanged(position) else mImgAdapter.notifyItemChanged(position)
                     }
                 }
@@ -612,6 +613,7 @@ class LogisticsDetailActivity :
                         fileZiplist,
                         position
                     ) {
+                        (if (isSign) mImgAdapterSign else mImgAdapter).data[position].url = it[0].url
                         if (isSign) mImgAdapterSign.notifyItemChanged(position) else mImgAdapter.notifyItemChanged(position)
                     }
                 }

@@ -1,0 +1,110 @@
+package com.dormetro.onLineSignApp;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormetro.onLineSignApp.ui.MainActivity;
+import com.dormetro.onLineSignApp.ui.SearchActivity;
+import com.robot.base.configs.PrefsManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static com.dormetro.onLineSignApp.OrdersUi.column;
+import static com.dormetro.onLineSignApp.OrdersUi.drag;
+import static com.dormetro.onLineSignApp.OrdersUi.settle;
+import static com.dormetro.onLineSignApp.OrdersUi.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 3 and 4: the order lists of Home and Search against the sign-api stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class HomeListTest {
+
+    @Before
+    public void setUp() throws Exception {
+        OrdersUi.login();
+    }
+
+    @Test
+    public void homeTabsPagesAndRowActions() throws Exception {
+        View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        View refresh = screen.findViewById(R.id.refreshLayout);
+        settle(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("订单DD20240001/运单YD20240001", column(list, R.id.tv_order_no).get(0));
+        assertNull(text(screen, "暂无数据"));
+
+        list.scrollToPosition(9);
+        settle(() -> true);
+        drag(refresh, -1000);  // load more: page 2 holds the last two orders
+        settle(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        settle(() -> true);
+        assertEquals("订单DD20240012/运单YD20240012", column(list, R.id.tv_order_no).get(11));
+        list.scrollToPosition(0);
+        settle(() -> true);
+        drag(refresh, 1000);   // refresh: page 1 again
+        settle(() -> list.getAdapter().getItemCount() == 10);
+
+        String[][] tabs = {{"待配送", "待配送"}, {"配送中", "配送中"}, {"已完成", "配送完成"}};
+        for (String[] tab : tabs) {
+            text(screen, tab[0]).performClick();
+            settle(() -> Collections.nCopies(4, tab[1]).equals(column(list, R.id.tv_order_status)));
+        }
+        assertEquals("订单DD20240009/运单YD20240009", column(list, R.id.tv_order_no).get(0));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.dormetro.onLineSignApp.ui.LogisticsDetailActivity", detail.getComponent().getClassName());
+        assertEquals("1009", detail.getStringExtra("order_id"));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_btn_nav).performClick();
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.dormetro.onLineSignApp.ui.MapActivity", map.getComponent().getClassName());
+        assertEquals(Arrays.asList("1010", "北京市朝阳区建国路88号", "13900000002"), Arrays.asList(map.getStringExtra("order_id"),
+                map.getStringExtra("proAddress"), map.getStringExtra("proManagerPhone")));
+    }
+
+    @Test
+    public void homeFailedAnswerShowsEmptyState() throws Exception {
+        PrefsManager.loginout();
+        View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        settle(() -> true);
+        assertTrue(text(screen, "暂无数据").isShown());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchFindsMatchingOrdersWithPages() throws Exception {
+        View screen = Robolectric.buildActivity(SearchActivity.class).setup().get().getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        EditText key = (EditText) text(screen, "请输入订单号/运单号");
+        key.setText("YD20240007");
+        settle(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("订单DD20240007/运单YD20240007", column(list, R.id.tv_order_no).get(0));
+        assertNull(text(screen, "暂无数据"));
+        key.setText("SN2024");
+        settle(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        settle(() -> true);
+        drag(screen.findViewById(R.id.refreshLayout), -1000);
+        settle(() -> list.getAdapter().getItemCount() == 12);
+        key.setText("XX");
+        settle(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(text(screen, "暂无数据").isShown());
+    }
+}
