@@ -8,13 +8,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormetro.onLineSignApp.ui.LogisticsDetailActivity;
 import com.dormetro.onLineSignApp.utils.TrackManager;
-import com.robot.base.configs.PrefsManager;
-import com.robot.base.model.LoginBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +36,7 @@ public class ArriveTest {
     @Before
     public void setUp() throws Exception {
         server = AppRule.reset();
-        LoginBean login = new LoginBean();
-        login.setAccessToken(server.newToken("13800138000"));
-        PrefsManager.saveUserLoginInfo(login);
+        Ui.logIn(server.newToken(Ui.PHONE));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -56,8 +51,8 @@ public class ArriveTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailActivity.class).putExtra("order_id", id);
         LogisticsDetailActivity activity = Robolectric.buildActivity(LogisticsDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        AppRule.waitFor(() -> find(root, "点击到达") != null && TrackManager.getInstance().getOrderId().contains(shipNo));
-        find(root, "点击到达").performClick();
+        AppRule.waitFor(() -> Ui.view(root, "点击到达") != null && TrackManager.getInstance().getOrderId().contains(shipNo));
+        Ui.view(root, "点击到达").performClick();
         AppRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
@@ -86,16 +81,5 @@ public class ArriveTest {
         AppRule.waitFor(() -> true);
         assertEquals("0", server.order("1006").getString("arriveStatus"));
         assertTrue(TrackManager.getInstance().getOrderId().contains("SN20240006"));
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -25,12 +25,12 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.dormetro.onLineSignApp.OrdersUi.fileId;
-import static com.dormetro.onLineSignApp.OrdersUi.image;
-import static com.dormetro.onLineSignApp.OrdersUi.pickFor;
-import static com.dormetro.onLineSignApp.OrdersUi.settle;
-import static com.dormetro.onLineSignApp.OrdersUi.text;
-import static com.dormetro.onLineSignApp.OrdersUi.toast;
+import static com.dormetro.onLineSignApp.Ui.fileId;
+import static com.dormetro.onLineSignApp.Ui.image;
+import static com.dormetro.onLineSignApp.Ui.pickFor;
+import static com.dormetro.onLineSignApp.Ui.settle;
+import static com.dormetro.onLineSignApp.Ui.toast;
+import static com.dormetro.onLineSignApp.Ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +46,7 @@ public class FeedBackTest {
 
     @Before
     public void setUp() throws Exception {
-        OrdersUi.login();
+        Ui.logIn(AppRule.reset().newToken(Ui.PHONE));
         activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         screen = activity.getWindow().getDecorView();
         grid = screen.findViewById(R.id.imgList);
@@ -71,8 +71,8 @@ public class FeedBackTest {
 
         slot(0).findViewById(R.id.ic_close).performClick();  // the newest, first in the grid
         settle(() -> grid.getAdapter().getItemCount() == 2);
-        ((EditText) text(screen, "请输入您的意见或建议")).setText("导航偏离路线");
-        text(screen, "提交").performClick();
+        ((EditText) view(screen, "请输入您的意见或建议")).setText("导航偏离路线");
+        view(screen, "提交").performClick();
 
         settle(activity::isFinishing);
         JSONObject feedback = AppRule.server().feedbacks().get(0);
@@ -88,19 +88,20 @@ public class FeedBackTest {
         Dialog explain = ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("「示例应用」 需要访问您的文件存储，用于上传意见反馈相关照片", "取消", "确定"),
                 AppRule.texts(explain.getWindow().getDecorView()));
-        text(explain.getWindow().getDecorView(), "取消").performClick();
+        view(explain.getWindow().getDecorView(), "取消").performClick();
+        settle(() -> true);
         assertEquals("无相机权限!", toast());
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
         slot(0).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         settle(() -> shadowOf(activity).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
                 Arrays.asList(request.requestedPermissions));
         app.grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
-        OrdersUi.awaitPicker();
+        Ui.awaitPicker();
     }
 }

@@ -21,10 +21,10 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.dormetro.onLineSignApp.OrdersUi.column;
-import static com.dormetro.onLineSignApp.OrdersUi.drag;
-import static com.dormetro.onLineSignApp.OrdersUi.settle;
-import static com.dormetro.onLineSignApp.OrdersUi.text;
+import static com.dormetro.onLineSignApp.Ui.column;
+import static com.dormetro.onLineSignApp.Ui.drag;
+import static com.dormetro.onLineSignApp.Ui.settle;
+import static com.dormetro.onLineSignApp.Ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class HomeListTest {
 
     @Before
     public void setUp() throws Exception {
-        OrdersUi.login();
+        Ui.logIn(AppRule.reset().newToken(Ui.PHONE));
     }
 
     @Test
@@ -47,7 +47,7 @@ public class HomeListTest {
         View refresh = screen.findViewById(R.id.refreshLayout);
         settle(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("订单DD20240001/运单YD20240001", column(list, R.id.tv_order_no).get(0));
-        assertNull(text(screen, "暂无数据"));
+        assertNull(view(screen, "暂无数据"));
 
         list.scrollToPosition(9);
         settle(() -> true);
@@ -63,7 +63,7 @@ public class HomeListTest {
 
         String[][] tabs = {{"待配送", "待配送"}, {"配送中", "配送中"}, {"已完成", "配送完成"}};
         for (String[] tab : tabs) {
-            text(screen, tab[0]).performClick();
+            view(screen, tab[0]).performClick();
             settle(() -> Collections.nCopies(4, tab[1]).equals(column(list, R.id.tv_order_status)));
         }
         assertEquals("订单DD20240009/运单YD20240009", column(list, R.id.tv_order_no).get(0));
@@ -84,7 +84,7 @@ public class HomeListTest {
         PrefsManager.loginout();
         View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         settle(() -> true);
-        assertTrue(text(screen, "暂无数据").isShown());
+        assertTrue(view(screen, "暂无数据").isShown());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
@@ -92,11 +92,11 @@ public class HomeListTest {
     public void searchFindsMatchingOrdersWithPages() throws Exception {
         View screen = Robolectric.buildActivity(SearchActivity.class).setup().get().getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        EditText key = (EditText) text(screen, "请输入订单号/运单号");
+        EditText key = (EditText) view(screen, "请输入订单号/运单号");
         key.setText("YD20240007");
         settle(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("订单DD20240007/运单YD20240007", column(list, R.id.tv_order_no).get(0));
-        assertNull(text(screen, "暂无数据"));
+        assertNull(view(screen, "暂无数据"));
         key.setText("SN2024");
         settle(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
@@ -105,6 +105,6 @@ public class HomeListTest {
         settle(() -> list.getAdapter().getItemCount() == 12);
         key.setText("XX");
         settle(() -> list.getAdapter().getItemCount() == 0);
-        assertTrue(text(screen, "暂无数据").isShown());
+        assertTrue(view(screen, "暂无数据").isShown());
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.dormetro.onLineSignApp.ui.MapActivity;
-import com.robot.base.configs.PrefsManager;
-import com.robot.base.model.LoginBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,12 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +28,7 @@ public class MapScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        LoginBean login = new LoginBean();
-        login.setAccessToken(AppRule.reset().newToken("13800138000"));
-        PrefsManager.saveUserLoginInfo(login);
+        Ui.logIn(AppRule.reset().newToken(Ui.PHONE));
     }
 
     private MapActivity open(String id, String factory, String pro) {
@@ -48,7 +42,7 @@ public class MapScreenTest {
 
     /** Taps the title bar's "去导航", picks the map app at the index and returns the intent it started. */
     private Intent pick(MapActivity activity, int which) {
-        ArriveTest.find(activity.getWindow().getDecorView(), "去导航").performClick();
+        Ui.view(activity.getWindow().getDecorView(), "去导航").performClick();
         AppRule.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(which);
@@ -90,7 +84,6 @@ public class MapScreenTest {
         MapActivity activity = open("1007", "浙江省杭州市西湖区文三路90号", "火星基地1号");
         Intent started = pick(activity, 0);
         assertNull(started);
-        // ToastUtils puts its text in the toast's own view.
-        assertNotNull(ArriveTest.find(ShadowToast.getLatestToast().getView(), "目的地检索失败，无法导航!请确认地址填写是否正确!"));
+        assertEquals("目的地检索失败，无法导航!请确认地址填写是否正确!", Ui.toast());
     }
 }

@@ -34,13 +34,13 @@ import java.util.Arrays;
 
 import signapi.SignApiServer;
 
-import static com.dormetro.onLineSignApp.OrdersUi.column;
-import static com.dormetro.onLineSignApp.OrdersUi.fileId;
-import static com.dormetro.onLineSignApp.OrdersUi.image;
-import static com.dormetro.onLineSignApp.OrdersUi.pickFor;
-import static com.dormetro.onLineSignApp.OrdersUi.settle;
-import static com.dormetro.onLineSignApp.OrdersUi.text;
-import static com.dormetro.onLineSignApp.OrdersUi.toast;
+import static com.dormetro.onLineSignApp.Ui.column;
+import static com.dormetro.onLineSignApp.Ui.fileId;
+import static com.dormetro.onLineSignApp.Ui.image;
+import static com.dormetro.onLineSignApp.Ui.pickFor;
+import static com.dormetro.onLineSignApp.Ui.settle;
+import static com.dormetro.onLineSignApp.Ui.toast;
+import static com.dormetro.onLineSignApp.Ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +57,7 @@ public class OrderDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        OrdersUi.login();
+        Ui.logIn(AppRule.reset().newToken(Ui.PHONE));
         server = AppRule.server();
     }
 
@@ -65,7 +65,7 @@ public class OrderDetailTest {
         activity = Robolectric.buildActivity(LogisticsDetailActivity.class, intent).setup().get();
         View screen = activity.getWindow().getDecorView();
         String id = intent.getStringExtra("order_id");
-        settle(() -> text(screen, "订单号：DD202400" + id.substring(2)) != null);
+        settle(() -> view(screen, "订单号：DD202400" + id.substring(2)) != null);
         return screen;
     }
 
@@ -87,7 +87,7 @@ public class OrderDetailTest {
                 "江苏省苏州市工业园区星湖街328号", "张经理  13900000001", "运单号：YD20240001", "订单号：DD20240001",
                 "钢卷", "宝钢", "冷轧钢", "上海", "20")));
 
-        ((ViewGroup) text(screen, "运单号：YD20240001").getParent()).getChildAt(1).performClick();
+        ((ViewGroup) view(screen, "运单号：YD20240001").getParent()).getChildAt(1).performClick();
         assertEquals("YD20240001", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
 
         View section = screen.findViewById(R.id.rl_order_detail_collapse_layout);
@@ -97,10 +97,10 @@ public class OrderDetailTest {
         fold.performClick();
         settle(section::isShown);
 
-        ((ViewGroup) text(screen, "张经理  13900000001").getParent()).getChildAt(1).performClick();
+        ((ViewGroup) view(screen, "张经理  13900000001").getParent()).getChildAt(1).performClick();
         Dialog explain = ShadowDialog.getLatestDialog();
         assertTrue(AppRule.texts(explain.getWindow().getDecorView()).contains("「示例应用」 需要获取您的电话，用于拨打电话的功能"));
-        text(explain.getWindow().getDecorView(), "确定").performClick();
+        view(explain.getWindow().getDecorView(), "确定").performClick();
         settle(() -> shadowOf(activity).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE), Arrays.asList(request.requestedPermissions));
@@ -127,8 +127,8 @@ public class OrderDetailTest {
         settle(() -> slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).isShown());
         pickFor(slots.findViewHolderForAdapterPosition(1).itemView, head);
         settle(() -> slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img).isShown());
-        ((EditText) text(screen, "请输入备注")).setText("两卷已装车");
-        text(screen, "提交").performClick();
+        ((EditText) view(screen, "请输入备注")).setText("两卷已装车");
+        view(screen, "提交").performClick();
 
         settle(activity::isFinishing);
         JSONObject order = server.order("1001");
@@ -143,14 +143,14 @@ public class OrderDetailTest {
     public void loadWithoutLocationPermissionPromptsOncePerOrder() throws Exception {
         home();
         View screen = open("1002");
-        text(screen, "提交").performClick();
+        view(screen, "提交").performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(AppRule.texts(prompt.getWindow().getDecorView()).contains(app.getString(R.string.app_location_content)));
-        text(prompt.getWindow().getDecorView(), app.getString(R.string.app_en_tips_47)).performClick();
+        view(prompt.getWindow().getDecorView(), app.getString(R.string.app_en_tips_47)).performClick();
         assertTrue(PrefsManager.getLocationCheck("1002"));
         assertEquals("10", server.order("1002").getString("status"));
 
-        text(screen, "提交").performClick();
+        view(screen, "提交").performClick();
         settle(activity::isFinishing);
         assertEquals("0", server.order("1002").getString("status"));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonDialog).count());
@@ -164,8 +164,8 @@ public class OrderDetailTest {
         File receipt = image("receipt.png");
         pickFor(slots.findViewHolderForAdapterPosition(0).itemView, receipt);
         settle(() -> slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).isShown());
-        ((EditText) text(screen, "请输入备注")).setText("货物完好");
-        text(screen, "提交").performClick();
+        ((EditText) view(screen, "请输入备注")).setText("货物完好");
+        view(screen, "提交").performClick();
 
         settle(activity::isFinishing);
         JSONObject order = server.order("1007");
@@ -177,11 +177,13 @@ public class OrderDetailTest {
     @Test
     public void faceSignAndSignBeforeArrivalAreRefused() throws Exception {
         View screen = open("1005");
-        text(screen, "人脸签收").performClick();
+        view(screen, "人脸签收").performClick();
+        settle(() -> true);
         assertEquals(app.getString(R.string.app_error_14), toast());
-        assertFalse(text(screen, "人脸签收").isSelected());
+        assertFalse(view(screen, "人脸签收").isSelected());
         ShadowToast.reset();
-        text(screen, "提交").performClick();
+        view(screen, "提交").performClick();
+        settle(() -> true);
         assertEquals(app.getString(R.string.app_error_14), toast());
         assertEquals("0", server.order("1005").getString("status"));
     }

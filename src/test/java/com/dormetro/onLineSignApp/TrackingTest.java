@@ -15,9 +15,6 @@ import com.baidu.mapapi.map.MapView;
 import com.dormetro.onLineSignApp.ui.MainActivity;
 import com.dormetro.onLineSignApp.ui.TrackActivity;
 import com.dormetro.onLineSignApp.utils.TrackManager;
-import com.robot.base.configs.PrefsManager;
-import com.robot.base.model.LoginBean;
-import com.robot.base.model.UserInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +39,7 @@ public class TrackingTest {
     @Test
     public void traceRunsWhileOrdersAreActiveAndItsNotificationOpensTrackActivity() throws Exception {
         SignApiServer server = AppRule.reset();
-        LoginBean login = new LoginBean();
-        login.setAccessToken(server.newToken("13800138000"));
-        PrefsManager.saveUserLoginInfo(login);
-        UserInfoBean user = new UserInfoBean();
-        user.setDriverPhone("13800138000");
-        PrefsManager.saveUserInfo(user);
+        Ui.logIn(server.newToken(Ui.PHONE));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -87,7 +79,7 @@ public class TrackingTest {
 
     private static boolean logged(SignApiServer server, String msg) {
         for (JSONObject log : server.trackLogs()) {
-            if (msg.equals(log.getString("logMsg")) && "13800138000".equals(log.getString("entityName"))) return true;
+            if (msg.equals(log.getString("logMsg")) && Ui.PHONE.equals(log.getString("entityName"))) return true;
         }
         return false;
     }
