@@ -1,10 +1,14 @@
 package com.dormetro.onLineSignApp;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dormetro.onLineSignApp.utils.TrackManager;
 import com.robot.base.util.LiveDataBus;
 
@@ -52,6 +56,17 @@ public final class AppRule {
         router.setAccessible(true);
         router.set(null, RuntimeEnvironment.getApplication());
         return s;
+    }
+
+    /**
+     * Ends the screens the test started (their view models dispose their requests), so that no answer
+     * arriving after the test changes their views while the next test is being set up.
+     */
+    public static void finishScreens() {
+        for (Activity activity : ActivityUtils.getActivityList()) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

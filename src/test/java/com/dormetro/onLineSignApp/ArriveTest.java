@@ -14,6 +14,7 @@ import com.dormetro.onLineSignApp.ui.LogisticsDetailActivity;
 import com.dormetro.onLineSignApp.utils.TrackManager;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7: the arrive dialog on the order detail, from the device's place to the geocoded destination. */
 @RunWith(RobolectricTestRunner.class)
 public class ArriveTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
+
     private SignApiServer server;
 
     @Before

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dormetro.onLineSignApp.ui.FeedBackActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 12 and 19: feedback with images, and the permission explanation before the system asks. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
     private FeedBackActivity activity;

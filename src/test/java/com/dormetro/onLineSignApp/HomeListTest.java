@@ -11,6 +11,7 @@ import com.dormetro.onLineSignApp.ui.SearchActivity;
 import com.robot.base.configs.PrefsManager;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class HomeListTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -9,6 +9,7 @@ import com.dormetro.onLineSignApp.ui.MainActivity;
 import com.robot.base.configs.PrefsManager;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import static org.junit.Assert.assertTrue;
 /** Job 2: logging in by SMS code from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     private SignApiServer server;
 

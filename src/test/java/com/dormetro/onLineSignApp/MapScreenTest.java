@@ -8,6 +8,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.dormetro.onLineSignApp.ui.MapActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 9: the map screen with the extras a Home row's nav button puts (HomeFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     @Before
     public void setUp() throws Exception {

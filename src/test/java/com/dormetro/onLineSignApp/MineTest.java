@@ -7,6 +7,7 @@ import com.dormetro.onLineSignApp.ui.LoginActivity;
 import com.dormetro.onLineSignApp.ui.SettingActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import static org.junit.Assert.assertTrue;
 /** Job 11: the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     private SignApiServer server;
 

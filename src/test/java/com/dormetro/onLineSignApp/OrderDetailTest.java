@@ -19,6 +19,7 @@ import com.robot.base.configs.PrefsManager;
 import com.robot.base.view.CommonDialog;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class OrderDetailTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private SignApiServer server;

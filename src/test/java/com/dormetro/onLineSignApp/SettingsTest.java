@@ -12,6 +12,7 @@ import com.robot.base.configs.PrefsManager;
 import com.robot.base.view.CommonDialog;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import static org.junit.Assert.assertTrue;
 /** Job 13 (settings) and job 14 (account cancellation). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     private SignApiServer server;
 

@@ -10,6 +10,7 @@ import com.dormetro.onLineSignApp.utils.UpdateDialog;
 import com.robot.base.configs.PrefsManager;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import static org.junit.Assert.assertTrue;
 /** Job 1 (start: tabs, tracking config, update offer) and job 18 (an expired session). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     private SignApiServer server;
 

@@ -16,6 +16,7 @@ import com.dormetro.onLineSignApp.ui.MainActivity;
 import com.dormetro.onLineSignApp.ui.TrackActivity;
 import com.dormetro.onLineSignApp.utils.TrackManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 10: TrackManager starts the trace for the first active order, logs to the server, stops with the last. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     @Test
     public void traceRunsWhileOrdersAreActiveAndItsNotificationOpensTrackActivity() throws Exception {

@@ -12,6 +12,7 @@ import com.dormetro.onLineSignApp.utils.UpdateDialog;
 import com.robot.base.model.VersionUpdateBean;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 17: the update dialog downloads the package and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     private SignApiServer server;
 

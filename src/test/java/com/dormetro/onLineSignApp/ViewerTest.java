@@ -11,6 +11,7 @@ import com.dormetro.onLineSignApp.ui.VideoActivity;
 import com.robot.base.util.arouter.ARouterUtil;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 15 and 16: the image viewer and the video player, opened from their routes. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
+
+    @After
+    public void finishScreens() {
+        AppRule.finishScreens();
+    }
 
     private SignApiServer server;
 
