@@ -1,6 +1,8 @@
 // Stand-in for the company's sign-api server (the paths of com.robot.base.common.api.UserService): a small
 // HTTPS server on 127.0.0.1 with real state, seeded from signapi/orders.json, serving TLS with signapi/server.pem
 // (the certificate the app trusts, src/main/assets/dormetro.pem). Answers {code, msg, data}; code 0 is success.
+// uploadFiles also takes a call without an Access-Token (the app's video upload sends none); a token that is sent
+// but unknown gets code 401 there as everywhere. The test JVM trusts the certificate through signapi/truststore.p12.
 package signapi;
 
 import com.alibaba.fastjson.JSON;
@@ -215,8 +217,9 @@ public class SignApiServer {
             op = rest.substring(0, slash);
             arg = rest.substring(slash + 1);
         }
-        String phone = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Access-Token")));
-        if (phone == null && !NO_TOKEN.contains(op)) {
+        String token = ex.getRequestHeaders().getFirst("Access-Token");
+        String phone = tokens.get(String.valueOf(token));
+        if (phone == null && !NO_TOKEN.contains(op) && !(token == null && op.equals("uploadFiles"))) {
             throw new Failure(401, "登录已失效，请重新登录");
         }
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

@@ -133,6 +133,14 @@ public class OrderDetailTest {
         settle(() -> slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).isShown());
         pickFor(slots.findViewHolderForAdapterPosition(1).itemView, head);
         settle(() -> slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img).isShown());
+        pickFor(slots.findViewHolderForAdapterPosition(3).itemView, image("tail.png"));
+        settle(() -> slots.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img).isShown());
+        slots.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ic_close).performClick();  // not sent
+        settle(() -> !slots.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img).isShown());
+        RecyclerView videos = screen.findViewById(R.id.videoList);
+        File video = Ui.video("load.mp4");
+        pickFor(videos.findViewHolderForAdapterPosition(0).itemView, video);
+        settle(() -> videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_video).isShown());
         ((EditText) view(screen, "请输入备注")).setText("两卷已装车");
         view(screen, "提交").performClick();
 
@@ -142,6 +150,8 @@ public class OrderDetailTest {
         assertEquals("两卷已装车", order.getString("shipRemark"));
         assertEquals(fileId(store), order.getJSONArray("loadingStoreImageList").getJSONObject(0).getString("fileId"));
         assertEquals(fileId(head), order.getJSONArray("loadingCarHeadImageList").getJSONObject(0).getString("fileId"));
+        assertTrue(order.getJSONArray("loadingCarTailImageList").isEmpty());
+        assertEquals(fileId(video), order.getJSONArray("loadingVideoList").getJSONObject(0).getString("fileId"));
         settle(() -> "配送中".equals(column(home, R.id.tv_order_status).get(0)));
     }
 

@@ -179,7 +179,14 @@ final class Ui {
         return file;
     }
 
-    /** Taps the image slot, chooses the album and answers the picker that opens (its result listener) with the file. */
+    /** A small file standing for a video the driver recorded, its content taken from its name. */
+    static File video(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), ("video " + name).getBytes());
+        return file;
+    }
+
+    /** Taps the image or video slot, chooses the album and answers the picker that opens (its result listener) with the file. */
     static void pickFor(View slot, File file) throws Exception {
         // the picker ignores an open within 600 ms of its last one (a static time, kept from earlier tests)
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -193,7 +200,7 @@ final class Ui {
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         media.setFileName(file.getName());
-        media.setMimeType("image/png");
+        media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
     }
 

@@ -563,9 +563,9 @@ class LogisticsDetailActivity :
                         fileZiplist,
                         0
                     ) {
-                        // The whole list is refreshed because uploading a video can change the
-                        // item count, not just one row.
-                        if (isSign) mVideoAdapterSign.notifyDataSetChanged() else mVideoAdapter.notifyDataSetChanged()
+                        // The uploaded beans take the place of the empty slot (setList refreshes the
+                        // whole list); close removes that same bean from the view model's list.
+                        (if (isSign) mVideoAdapterSign else mVideoAdapter).setList(it)
                     }
                 }
 
@@ -648,7 +648,7 @@ class LogisticsDetailActivity :
                         fileZiplist,
                         0
                     ) {
-                        if (isSign) mVideoAdapterSign.notifyDataSetChanged() else mVideoAdapter.notifyDataSetChanged()
+                        (if (isSign) mVideoAdapterSign else mVideoAdapter).setList(it)
                     }
                 }
 

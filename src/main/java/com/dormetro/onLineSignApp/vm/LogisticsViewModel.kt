@@ -636,12 +636,12 @@ class LogisticsViewModel(application: Application) : GLBaseViewModel(application
     }
 
     /**
-     * Image entries stay in their slot with an empty url. Videos are removed from the list by
-     * equality, so the same bean instance or an equal one must be passed.
+     * Image entries are removed from their slot, so an emptied slot is not submitted. Videos are
+     * removed from the list by equality, so the same bean instance or an equal one must be passed.
      */
     fun doDelete(key:String,uploadBean: UploadBean,position:Int){
         if (key == "key_order_image") {
-            orderImageList[position]?.url = ""
+            orderImageList.remove(position)
         }
 
         if(key == "key_order_video"){
@@ -649,7 +649,7 @@ class LogisticsViewModel(application: Application) : GLBaseViewModel(application
         }
 
         if (key == "key_sign_image") {
-            signImageList[position]?.url = ""
+            signImageList.remove(position)
         }
 
         if(key == "key_sign_video"){
