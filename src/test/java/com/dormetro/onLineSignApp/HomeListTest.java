@@ -95,8 +95,9 @@ public class HomeListTest {
     }
 
     @Test
-    public void searchFindsMatchingOrdersWithPages() throws Exception {
-        View screen = Robolectric.buildActivity(SearchActivity.class).setup().get().getWindow().getDecorView();
+    public void searchFindsMatchingOrdersWithPagesAndCancelCloses() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View screen = search.getWindow().getDecorView();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         EditText key = (EditText) view(screen, "请输入订单号/运单号");
         key.setText("YD20240007");
@@ -112,5 +113,7 @@ public class HomeListTest {
         key.setText("XX");
         settle(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(view(screen, "暂无数据").isShown());
+        Ui.click(screen, "取消");
+        assertTrue(search.isFinishing());
     }
 }

@@ -75,13 +75,14 @@ public class MapScreenTest {
         assertEquals(120.738, line.get(4).longitude, 1e-9);
         assertEquals(2, map.markers.size());
 
-        String[] schemes = {"baidumap://", "amapuri://", "qqmap://"};
+        // Baidu takes the geocoder's bd09ll; Amap and Tencent take it converted to GCJ-02 (31.27270, 120.73159).
+        String[][] apps = {{"baidumap://", "latlng:31.279,120.738|"}, {"amapuri://", "&dlat=31.2727046", "&dlon=120.7315895"},
+                {"qqmap://", "&tocoord=31.2727046", ",120.7315895"}};
         for (int i = 0; i < 3; i++) {
             Intent started = pick(activity, i);
             assertEquals(Intent.ACTION_VIEW, started.getAction());
             String uri = started.getDataString();
-            assertTrue(uri, uri.startsWith(schemes[i]));
-            assertTrue(uri, uri.contains("31.279") && uri.contains("120.738"));
+            for (String part : apps[i]) assertTrue(uri, uri.contains(part));
         }
     }
 

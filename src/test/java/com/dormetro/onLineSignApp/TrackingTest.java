@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,10 +68,15 @@ public class TrackingTest {
         assertEquals(1, shown.size());
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(TrackActivity.class.getName(), open.getComponent().getClassName());
-        TrackActivity screen = Robolectric.buildActivity(TrackActivity.class, open).setup().get();
-        MapView map = screen.findViewById(R.id.track_query_mapView);
+        ActivityController<TrackActivity> screen = Robolectric.buildActivity(TrackActivity.class, open).setup();
+        MapView map = screen.get().findViewById(R.id.track_query_mapView);
         assertTrue(map.isShown());
         assertEquals(31.1, map.center.latitude, 1e-9);
+        // Leaving the screen stops its real-time location only; the order's route is still gathered.
+        screen.pause().stop();
+        AppRule.waitFor(() -> true);
+        assertTrue(conf.getBoolean("is_gather_started", false));
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
 
         // Tracking goes on until the last order's id goes.
         for (String id : new ArrayList<>(track.getOrderId())) {

@@ -12,7 +12,8 @@ import com.dormetro.onLineSignApp.utils.CommonUtil;
 
 /**
  * Route nodes for the navigation SDK, and hand-over of a route to the Baidu, Amap or Tencent map
- * app. Coordinates are bd09ll; a start of (0, 0) means "from the current position".
+ * app. Coordinates are bd09ll (Amap and Tencent get them as GCJ-02); a start of (0, 0) means "from the
+ * current position".
  */
 public class BNDemoFactory {
     private static BNDemoFactory INSTANCE;
@@ -64,16 +65,26 @@ public class BNDemoFactory {
 
     public void goMinimap(Activity activity, double sLat, double sLng, String sName, double dLat, double dLng, String dName) {
         endNode = new BNRoutePlanNode(dLat, dLng, dName);
-        String start = CommonUtil.isZeroPoint(sLat, sLng) ? "" : "&slat=" + sLat + "&slon=" + sLng + "&sname=" + Uri.encode(sName);
+        double[] s = toGcj02(sLat, sLng), d = toGcj02(dLat, dLng);
+        String start = CommonUtil.isZeroPoint(sLat, sLng) ? "" : "&slat=" + s[0] + "&slon=" + s[1] + "&sname=" + Uri.encode(sName);
         open(activity, "amapuri://route/plan/?sourceApplication=" + activity.getPackageName() + start
-                + "&dlat=" + dLat + "&dlon=" + dLng + "&dname=" + Uri.encode(dName) + "&dev=0&t=0", "高德地图");
+                + "&dlat=" + d[0] + "&dlon=" + d[1] + "&dname=" + Uri.encode(dName) + "&dev=0&t=0", "高德地图");
     }
 
     public void openTencentMap(Activity activity, double sLat, double sLng, String sName, double dLat, double dLng, String dName) {
         endNode = new BNRoutePlanNode(dLat, dLng, dName);
-        String start = CommonUtil.isZeroPoint(sLat, sLng) ? "" : "&from=" + Uri.encode(sName) + "&fromcoord=" + sLat + "," + sLng;
+        double[] s = toGcj02(sLat, sLng), d = toGcj02(dLat, dLng);
+        String start = CommonUtil.isZeroPoint(sLat, sLng) ? "" : "&from=" + Uri.encode(sName) + "&fromcoord=" + s[0] + "," + s[1];
         open(activity, "qqmap://map/routeplan?type=drive" + start + "&to=" + Uri.encode(dName)
-                + "&tocoord=" + dLat + "," + dLng + "&referer=" + activity.getPackageName(), "腾讯地图");
+                + "&tocoord=" + d[0] + "," + d[1] + "&referer=" + activity.getPackageName(), "腾讯地图");
+    }
+
+    /** bd09ll to GCJ-02, the coordinates Amap and Tencent take: {latitude, longitude}. */
+    private static double[] toGcj02(double lat, double lng) {
+        double x = lng - 0.0065, y = lat - 0.006;
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0);
+        return new double[]{z * Math.sin(theta), z * Math.cos(theta)};
     }
 
     private void open(Activity activity, String uri, String appName) {

@@ -33,6 +33,7 @@ class SearchActivity : GLBaseActivity<AppActivitySearchBinding, SearchViewModel>
         // The adapter is created before the first load starts, so the lateinit mAdapter is set by
         // the time loadNewData delivers a list.
         initAdapter()
+        binding.tvCancel.setOnClickListener { finish() }
         viewModel.loadData()
     }
 

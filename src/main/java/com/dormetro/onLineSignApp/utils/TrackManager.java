@@ -327,8 +327,6 @@ public class TrackManager {
         }
 
         mClient.stopRealTimeLoc();
-        // Stopping real-time location also stops gathering.
-        this.stopGather();
     }
 
     /**
