@@ -6,13 +6,19 @@ import android.widget.TextView;
 import com.dormetro.onLineSignApp.databinding.AppActivityLoginBinding;
 import com.dormetro.onLineSignApp.ui.LoginActivity;
 import com.dormetro.onLineSignApp.ui.MainActivity;
+import com.dormetro.onLineSignApp.utils.TrackManager;
 import com.robot.base.configs.PrefsManager;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import signapi.SignApiServer;
 
@@ -40,7 +46,9 @@ public class LoginTest {
 
     @Test
     public void smsCodeLogsInAfterTheAgreementIsTicked() throws Exception {
-        MainActivity main = Ui.mine();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRule.waitFor(() -> Ui.view(Ui.root(main), "暂无数据") != null);
+        Ui.mine(main);
         Ui.click(Ui.root(main), "登录");
         LoginActivity login = Ui.open(LoginActivity.class);
         AppActivityLoginBinding b = Ui.binding(login);
@@ -71,7 +79,12 @@ public class LoginTest {
         assertTrue(server.isTokenValid(PrefsManager.getUserLoginInfo().getAccessToken()));
         assertEquals(Ui.PHONE, PrefsManager.getUserInfo().getDriverPhone());
         assertEquals("dlld", PrefsManager.getLoginType());
-        AppRule.waitFor(() -> AppRule.texts(Ui.root(main)).contains("姓名：王师傅"));
-        assertTrue(AppRule.texts(Ui.root(main)).contains("手机号：" + Ui.PHONE));
+        // The app starts afresh: the old screen is gone, the new one loads the config and the driver's orders.
+        assertTrue(main.isFinishing());
+        MainActivity fresh = Ui.open(MainActivity.class);
+        RecyclerView orders = fresh.findViewById(R.id.recyclerView);
+        AppRule.waitFor(() -> orders.getAdapter().getItemCount() == 10 && Ui.PHONE.equals(TrackManager.getInstance().getEntityName()));
+        List<String> mine = AppRule.texts(Ui.root(Ui.mine(fresh)));
+        assertTrue(mine.toString(), mine.contains("姓名：王师傅") && mine.contains("手机号：" + Ui.PHONE));
     }
 }

@@ -3,15 +3,18 @@ package com.dormetro.onLineSignApp.vm.login
 import android.app.Application
 import androidx.databinding.ObservableField
 import api.UserServiceFactory
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dormetro.onLineSignApp.bus.LiveDataBusManager
 import com.robot.base.base.vm.GLBaseViewModel
 import com.robot.base.common.api.AbstractViewModelSubscriber
+import com.robot.base.configs.AppConstants
 import com.robot.base.configs.PrefsManager
 import com.robot.base.model.LoginBean
 import com.robot.base.model.UserInfoBean
 import com.robot.base.model.VerifyCodeTime
+import com.robot.base.util.arouter.ARouterUtil
 import com.robot.base.utils.JobUtil
 import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
@@ -107,7 +110,9 @@ class LoginViewModel(application: Application) : GLBaseViewModel(application) {
                     PrefsManager.saveUserInfo(t.data)
                     PrefsManager.saveLoginType(LOGIN_TYPE)
                     LiveDataBusManager.postLoginStateEvent()
-                    finish()
+                    // A fresh start loads the tracking config and the list with the new login
+                    ARouterUtil.goToActivity(AppConstants.Router.Main.A_MAIN)
+                    ActivityUtils.finishAllActivities()
                 }
             })
     }
