@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Map SDK's map view: it draws no tiles and keeps what is put on it
-// (polylines, markers, centre) in public fields, plus its lifecycle state.
+// (polylines, markers, centre) in public fields.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -15,8 +15,6 @@ public class MapView extends FrameLayout {
     public final List<List<LatLng>> polylines = new ArrayList<>();
     public final List<LatLng> markers = new ArrayList<>();
     public LatLng center;
-    public boolean resumed;
-    public boolean destroyed;
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,15 +39,11 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onDestroy() {
-        resumed = false;
-        destroyed = true;
     }
 }

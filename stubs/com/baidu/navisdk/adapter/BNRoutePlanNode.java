@@ -11,16 +11,4 @@ public class BNRoutePlanNode {
         this.longitude = longitude;
         this.name = name;
     }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -4,13 +4,8 @@ package com.baidu.trace.model;
 import com.baidu.trace.api.fence.FenceAlarmPushInfo;
 
 public class PushMessage {
-    private final String message;
-    private final FenceAlarmPushInfo fenceAlarmPushInfo;
-
-    public PushMessage(String message, FenceAlarmPushInfo fenceAlarmPushInfo) {
-        this.message = message;
-        this.fenceAlarmPushInfo = fenceAlarmPushInfo;
-    }
+    private String message;
+    private FenceAlarmPushInfo fenceAlarmPushInfo;
 
     public String getMessage() {
         return message;

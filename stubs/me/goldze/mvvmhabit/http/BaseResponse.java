@@ -6,16 +6,8 @@ public class BaseResponse<T> {
     private String msg;
     private T data;
 
-    public int getCode() {
-        return code;
-    }
-
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public void setMsg(String msg) {

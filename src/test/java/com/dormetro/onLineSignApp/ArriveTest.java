@@ -65,19 +65,7 @@ public class ArriveTest {
     }
 
     @Test
-    public void farAwayShowsWholeKilometresAndConfirmingArrivesAndStopsTracking() {
-        // 1005 goes to 杭州 文三路90号 (30.2790, 120.1300); half a degree of latitude north is 55.6 km.
-        Dialog dialog = arriveDialog("1005", "SN20240005", 30.779, 120.13);
-        TextView des = dialog.findViewById(R.id.tv_dialog_des);
-        assertEquals("距离目的地还有55公里，确认到达？", des.getText().toString());
-        dialog.findViewById(R.id.tv_dialog_positive).performClick();
-        AppRule.waitFor(() -> "1".equals(server.order("1005").getString("arriveStatus")));
-        AppRule.waitFor(() -> !TrackManager.getInstance().getOrderId().contains("SN20240005"));
-        assertTrue(TrackManager.getInstance().getOrderId().contains("SN20240006"));
-    }
-
-    @Test
-    public void nearShowsNearTextAndCancellingKeepsTheOrderTracked() throws Exception {
+    public void nearShowsNearTextAndCancelsFarShowsKilometresAndConfirmingArrivesAndStopsTracking() throws Exception {
         // 1006 goes to 上海 张江路100号 (31.2040, 121.5960); the device is about 1 km from it.
         Dialog dialog = arriveDialog("1006", "SN20240006", 31.213, 121.596);
         TextView des = dialog.findViewById(R.id.tv_dialog_des);
@@ -87,6 +75,14 @@ public class ArriveTest {
         Thread.sleep(300);
         AppRule.waitFor(() -> true);
         assertEquals("0", server.order("1006").getString("arriveStatus"));
+
+        // 1005 goes to 杭州 文三路90号 (30.2790, 120.1300); half a degree of latitude north is 55.6 km.
+        dialog = arriveDialog("1005", "SN20240005", 30.779, 120.13);
+        des = dialog.findViewById(R.id.tv_dialog_des);
+        assertEquals("距离目的地还有55公里，确认到达？", des.getText().toString());
+        dialog.findViewById(R.id.tv_dialog_positive).performClick();
+        AppRule.waitFor(() -> "1".equals(server.order("1005").getString("arriveStatus")));
+        AppRule.waitFor(() -> !TrackManager.getInstance().getOrderId().contains("SN20240005"));
         assertTrue(TrackManager.getInstance().getOrderId().contains("SN20240006"));
     }
 }

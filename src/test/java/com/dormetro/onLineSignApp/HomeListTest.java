@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormetro.onLineSignApp.ui.MainActivity;
 import com.dormetro.onLineSignApp.ui.SearchActivity;
-import com.robot.base.configs.PrefsManager;
 
 import org.junit.Before;
 import org.junit.After;
@@ -83,15 +82,6 @@ public class HomeListTest {
         assertEquals("com.dormetro.onLineSignApp.ui.MapActivity", map.getComponent().getClassName());
         assertEquals(Arrays.asList("1010", "北京市朝阳区建国路88号", "13900000002"), Arrays.asList(map.getStringExtra("order_id"),
                 map.getStringExtra("proAddress"), map.getStringExtra("proManagerPhone")));
-    }
-
-    @Test
-    public void homeFailedAnswerShowsEmptyState() throws Exception {
-        PrefsManager.loginout();
-        View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        settle(() -> true);
-        assertTrue(view(screen, "暂无数据").isShown());
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

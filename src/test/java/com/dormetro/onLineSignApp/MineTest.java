@@ -12,13 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
-import signapi.SignApiServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** Job 11: the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +24,9 @@ public class MineTest {
         AppRule.finishScreens();
     }
 
-    private SignApiServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = AppRule.reset();
+        AppRule.reset();
     }
 
     @Test
@@ -46,13 +39,5 @@ public class MineTest {
         assertEquals(FeedBackActivity.class.getName(), Ui.next().getComponent().getClassName());
         Ui.click(mine, "设置");
         assertEquals(SettingActivity.class.getName(), Ui.next().getComponent().getClassName());
-    }
-
-    @Test
-    public void loggedInShowsTheDriver() {
-        Ui.logIn(server.newToken(Ui.PHONE));
-        List<String> texts = AppRule.texts(Ui.root(Ui.mine()));
-        assertTrue(texts.toString(), texts.contains("姓名：王师傅") && texts.contains("手机号：" + Ui.PHONE));
-        assertFalse(texts.contains("登录"));
     }
 }

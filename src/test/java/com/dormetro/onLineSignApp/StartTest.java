@@ -1,12 +1,9 @@
 package com.dormetro.onLineSignApp;
 
-import android.app.Dialog;
-
 import com.dormetro.onLineSignApp.fragment.HomeFragment;
 import com.dormetro.onLineSignApp.fragment.MineFragment;
 import com.dormetro.onLineSignApp.ui.MainActivity;
 import com.dormetro.onLineSignApp.utils.TrackManager;
-import com.dormetro.onLineSignApp.utils.UpdateDialog;
 import com.robot.base.configs.PrefsManager;
 
 import org.junit.Before;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 (start: tabs, tracking config, update offer) and job 18 (an expired session). */
+/** Job 1 (start: tabs, tracking config; the update offer is in UpdateTest) and job 18 (an expired session). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -54,16 +50,6 @@ public class StartTest {
         assertTrue(fragment(main, MineFragment.class).isVisible());
         assertFalse(fragment(main, HomeFragment.class).isVisible());
         assertEquals(60, TrackManager.getInstance().getBdEyesConfigBean().getUploadTime());
-    }
-
-    @Test
-    public void newerServerVersionOpensTheUpdateDialog() {
-        server.setVersion("9.9.9");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AppRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(AppRule.texts(dialog.getWindow().getDecorView()).contains("9.9.9"));
     }
 
     @Test

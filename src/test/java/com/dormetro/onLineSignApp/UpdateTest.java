@@ -30,6 +30,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: the update dialog downloads the package and installs it. */
@@ -57,6 +58,7 @@ public class UpdateTest {
         new Random(7).nextBytes(apk);
         server.setApk(apk);
         Dialog dialog = updateDialog();
+        assertTrue(AppRule.texts(dialog.getWindow().getDecorView()).contains("9.9.9"));
         Ui.click(dialog.getWindow().getDecorView(), "立即更新");
         AppRule.waitFor(() -> !dialog.isShowing());
         assertArrayEquals(apk, Files.readAllBytes(download("apk.apk").toPath()));

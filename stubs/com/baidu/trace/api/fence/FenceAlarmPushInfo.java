@@ -4,15 +4,9 @@ package com.baidu.trace.api.fence;
 import com.baidu.trace.api.track.TrackPoint;
 
 public class FenceAlarmPushInfo {
-    private final String fenceName;
-    private final MonitoredAction monitoredAction;
-    private final TrackPoint currentPoint;
-
-    public FenceAlarmPushInfo(String fenceName, MonitoredAction monitoredAction, TrackPoint currentPoint) {
-        this.fenceName = fenceName;
-        this.monitoredAction = monitoredAction;
-        this.currentPoint = currentPoint;
-    }
+    private String fenceName;
+    private MonitoredAction monitoredAction;
+    private TrackPoint currentPoint;
 
     public String getFenceName() {
         return fenceName;

@@ -42,7 +42,6 @@ class ShipOrderDetailBean {
     }
 
     class WaitSignUser {
-        var signName: String? = null
         var signQrCode: String? = null
     }
 

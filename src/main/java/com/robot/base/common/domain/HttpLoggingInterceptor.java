@@ -14,12 +14,12 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * 网络请求日志：BASIC 打印方法、地址、返回码和耗时；HEADERS 再打印请求头和返回头；BODY 再打印文本内容
+ * 网络请求日志：BASIC 打印方法、地址、返回码和耗时；BODY 再打印文本内容
  */
 public class HttpLoggingInterceptor implements Interceptor {
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        NONE, BASIC, BODY
     }
 
     private static final String TAG = "OkHttp";
@@ -37,13 +37,9 @@ public class HttpLoggingInterceptor implements Interceptor {
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
-        boolean logHeaders = level != Level.BASIC;
         boolean logBody = level == Level.BODY;
 
         Log.d(TAG, "--> " + request.method() + " " + request.url());
-        if (logHeaders) {
-            Log.d(TAG, request.headers().toString());
-        }
         RequestBody requestBody = request.body();
         // 文件上传的内容不打印
         if (logBody && requestBody != null && !(requestBody instanceof MultipartBody)) {
@@ -56,9 +52,6 @@ public class HttpLoggingInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
         Log.d(TAG, "<-- " + response.code() + " " + request.method() + " " + request.url() + " (" + tookMs + "ms)");
-        if (logHeaders) {
-            Log.d(TAG, response.headers().toString());
-        }
         MediaType type = response.body() != null ? response.body().contentType() : null;
         // 只打印文本内容，且不读走返回体（下载 APK 时不打印）
         if (logBody && type != null && ("text".equals(type.type()) || type.subtype().contains("json"))) {
