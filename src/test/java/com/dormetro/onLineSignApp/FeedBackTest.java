@@ -88,15 +88,14 @@ public class FeedBackTest {
 
     @Test
     public void permissionExplanationThenCancelOrAsk() throws Exception {
-        app.grantPermissions(Manifest.permission.CAMERA);
         slot(0).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);  // album: storage and camera
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);  // album: the file permission only, not the camera
         Dialog explain = ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("「示例应用」 需要访问您的文件存储，用于上传意见反馈相关照片", "取消", "确定"),
                 AppRule.texts(explain.getWindow().getDecorView()));
         view(explain.getWindow().getDecorView(), "取消").performClick();
         settle(() -> true);
-        assertEquals("无相机权限!", toast());
+        assertEquals("无文件读写权限!", toast());
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
         slot(0).performClick();
@@ -104,10 +103,9 @@ public class FeedBackTest {
         view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         settle(() -> shadowOf(activity).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
-                Arrays.asList(request.requestedPermissions));
+        assertEquals(Arrays.asList(Manifest.permission.MANAGE_EXTERNAL_STORAGE), Arrays.asList(request.requestedPermissions));
         app.grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         Ui.awaitPicker();
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormetro.onLineSignApp.ui.MainActivity;
 import com.dormetro.onLineSignApp.ui.SearchActivity;
+import com.robot.base.configs.PrefsManager;
 
 import org.junit.Before;
 import org.junit.After;
@@ -56,6 +57,11 @@ public class HomeListTest {
 
         list.scrollToPosition(9);
         settle(() -> true);
+        AppRule.server().reset();  // the session ends: page 2 fails, the rows stay and the next load-more asks again
+        drag(refresh, -1000);
+        settle(() -> PrefsManager.getLoginType().isEmpty());
+        assertEquals(10, list.getAdapter().getItemCount());
+        Ui.logIn(AppRule.server().newToken(Ui.PHONE));
         drag(refresh, -1000);  // load more: page 2 holds the last two orders
         settle(() -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(11);
@@ -65,6 +71,11 @@ public class HomeListTest {
         settle(() -> true);
         drag(refresh, 1000);   // refresh: page 1 again
         settle(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        settle(() -> true);
+        view(screen, "待配送").performClick();
+        drag(refresh, -1000);  // a load-more before the tab's first page has come: that page still replaces the rows
+        settle(() -> Collections.nCopies(4, "待配送").equals(column(list, R.id.tv_order_status)));
 
         String[][] tabs = {{"待配送", "待配送"}, {"配送中", "配送中"}, {"已完成", "配送完成"}};
         for (String[] tab : tabs) {
@@ -98,6 +109,11 @@ public class HomeListTest {
         settle(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         settle(() -> true);
+        AppRule.server().reset();  // page 2 fails: the rows stay and the next load-more asks again
+        drag(screen.findViewById(R.id.refreshLayout), -1000);
+        settle(() -> PrefsManager.getLoginType().isEmpty());
+        assertEquals(10, list.getAdapter().getItemCount());
+        Ui.logIn(AppRule.server().newToken(Ui.PHONE));
         drag(screen.findViewById(R.id.refreshLayout), -1000);
         settle(() -> list.getAdapter().getItemCount() == 12);
         key.setText("XX");

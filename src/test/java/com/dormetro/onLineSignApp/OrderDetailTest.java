@@ -174,7 +174,7 @@ public class OrderDetailTest {
 
     @Test
     public void signWithPhotoOnArrivedOrder() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);  // the camera refused: the album still opens
         View screen = open("1007");
         RecyclerView slots = screen.findViewById(R.id.imgListSign);
         File receipt = image("receipt.png");

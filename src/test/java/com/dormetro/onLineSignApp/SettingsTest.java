@@ -65,6 +65,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void userAgreementAskedBeforeThePagesLoadOpensOnceTheyHave() {
+        AgreementsManager.INSTANCE.setLoadSuccess(false);
+        AgreementsManager.INSTANCE.setUserAgreements("");
+        Ui.click(Ui.root(Robolectric.buildActivity(SettingActivity.class).setup().get()), "用户协议");
+        AppRule.waitFor(AgreementsManager.INSTANCE::getLoadSuccess);
+        assertWeb(server.filesUrl() + "agreements/3.html");
+    }
+
+    @Test
     public void logOutClearsTheLoginAndMineShowsIt() {
         Ui.logIn(server.newToken(Ui.PHONE));
         MainActivity main = Ui.mine();

@@ -87,6 +87,10 @@ public class TrackingTest {
         AppRule.waitFor(() -> !conf.contains("is_trace_started") && !conf.contains("is_gather_started"));
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
         AppRule.waitFor(() -> logged(server, "结束采集"));
+
+        // The track screen's trace button starts the service again.
+        Robolectric.buildActivity(TrackActivity.class, open).setup().get().findViewById(R.id.btn_trace).performClick();
+        AppRule.waitFor(() -> conf.getBoolean("is_trace_started", false));
     }
 
     private static boolean logged(SignApiServer server, String msg) {

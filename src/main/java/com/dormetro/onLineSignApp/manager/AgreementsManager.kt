@@ -9,7 +9,7 @@ import me.goldze.mvvmhabit.http.BaseResponse
 
 /**
  * Holds agreement page URLs, each empty until a load stores one. Once a response arrives,
- * loadSuccess stays true and no reload is triggered.
+ * loadSuccess stays true and no reload is triggered; a page asked for before that opens once it has.
  */
 object AgreementsManager {
     var userAgreements: String = ""
@@ -31,14 +31,16 @@ object AgreementsManager {
 
     fun toUserAgreements() {
         if (!loadSuccess) {
-            loadAgreements()
+            loadAgreements { toUserAgreements() }
+            return
         }
         WebActivity.start(ActivityUtils.getTopActivity(), userAgreements, "用户协议")
     }
 
     fun toPrivateAgreements() {
         if (!loadSuccess) {
-            loadAgreements()
+            loadAgreements { toPrivateAgreements() }
+            return
         }
         WebActivity.start(ActivityUtils.getTopActivity(), privateAgreements, "隐私协议")
     }
@@ -52,7 +54,8 @@ object AgreementsManager {
         }
     }
 
-    fun loadAgreements() {
+    /** [onLoaded] runs once the answer has stored the URLs. */
+    fun loadAgreements(onLoaded: () -> Unit = {}) {
         UserServiceFactory.agreements().subscribe(
             object : AbstractSimpleSubscriber<BaseResponse<List<AgreementsBean>>>() {
                 override fun onNext(t: BaseResponse<List<AgreementsBean>>) {
@@ -73,6 +76,7 @@ object AgreementsManager {
                             putUserAgreements(it.url ?: "")
                         }
                     }
+                    onLoaded()
                 }
             }
         )

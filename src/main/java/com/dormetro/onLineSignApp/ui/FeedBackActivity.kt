@@ -99,9 +99,8 @@ class FeedBackActivity : GLBaseActivity<AppActivityFeedbackBinding, FeedBackView
                 } else {
                     val permissionInterceptor = PermissionInterceptor()
                     permissionInterceptor.type = "2"
-                    // The album path requests both permissions, and it proceeds only if both are
-                    // granted.
-                    XXPermissions.with(this).permission(Permission.MANAGE_EXTERNAL_STORAGE, Permission.CAMERA).interceptor(permissionInterceptor).request(object : OnPermissionCallback {
+                    // The album path needs the file permission only.
+                    XXPermissions.with(this).permission(Permission.MANAGE_EXTERNAL_STORAGE).interceptor(permissionInterceptor).request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (!all) {
                                 return
@@ -117,7 +116,7 @@ class FeedBackActivity : GLBaseActivity<AppActivityFeedbackBinding, FeedBackView
                         }
 
                         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                            ToastUtils.showShort("无相机权限!")
+                            ToastUtils.showShort("无文件读写权限!")
                         }
 
                     })

@@ -442,7 +442,6 @@ class LogisticsDetailActivity :
                         })
                 } else {
                     XXPermissions.with(this)
-                        .permission(Permission.CAMERA)
                         .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                         .interceptor(PermissionInterceptor())
                         .request(object : OnPermissionCallback {

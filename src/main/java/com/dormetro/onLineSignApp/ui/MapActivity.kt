@@ -303,6 +303,7 @@ class MapActivity : GLBaseActivity<AppActivityMapBinding, MapViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(mReceiver)
         mapUtil!!.clear()
     }
 }

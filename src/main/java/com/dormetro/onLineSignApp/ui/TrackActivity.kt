@@ -45,6 +45,7 @@ class TrackActivity : GLBaseActivity<AppActivityTrackBinding, GLBaseViewModel>()
         trackManager = TrackManager.getInstance()
         trackManager.init()
         init2()
+        init()
     }
 
     override fun initVariableId(): Int {

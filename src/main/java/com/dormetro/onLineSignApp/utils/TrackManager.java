@@ -485,8 +485,13 @@ public class TrackManager {
                         .append(messageType == 0x03 ? "云端" : "本地").append("围栏：").append(alarmPushInfo.getFenceName());
                 // 报警推送信息
                 if (Build.VERSION.SDK_INT > 16) {
-                    Notification notification = new Notification.Builder(app).setContentTitle("百度鹰眼报警推送").setContentText(alarmInfo.toString()).setSmallIcon(R.mipmap.app_ic_launcher)
-                            .setWhen(System.currentTimeMillis()).build();
+                    Notification.Builder alarmBuilder = new Notification.Builder(app).setContentTitle("百度鹰眼报警推送").setContentText(alarmInfo.toString()).setSmallIcon(R.mipmap.app_ic_launcher)
+                            .setWhen(System.currentTimeMillis());
+                    // 安卓o以上需通知渠道，用轨迹服务的 "trace"
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        alarmBuilder.setChannelId("trace");
+                    }
+                    Notification notification = alarmBuilder.build();
                     // notifyId grows with every alarm, so each one gets its own notification
                     // instead of replacing the last.
                     notificationManager.notify(notifyId++, notification);

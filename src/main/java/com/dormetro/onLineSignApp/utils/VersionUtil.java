@@ -36,6 +36,12 @@ public final class VersionUtil {
         if (index < version1Array.length && index < version2Array.length) {
             return Integer.signum(Integer.valueOf(version1Array[index]).compareTo(Integer.valueOf(version2Array[index])));
         }
-        return Integer.signum(version1Array.length - version2Array.length);
+        // 较长者余下的段全为 0 时两者相等，如 1.0 与 1.0.0
+        for (int i = index; i < Math.max(version1Array.length, version2Array.length); i++) {
+            if (!(i < version1Array.length ? version1Array[i] : version2Array[i]).matches("0+")) {
+                return Integer.signum(version1Array.length - version2Array.length);
+            }
+        }
+        return 0;
     }
 }

@@ -33,6 +33,9 @@ class HomeViewModel(application: Application) : GLBaseViewModel(application) {
     var pageNum = 1
     val pageSize = 10
 
+    /** Counts fresh loads (a tab, a refresh); an answer to an earlier one shows no rows. */
+    private var loadCount = 0
+
     /**
      * 全部
      */
@@ -83,6 +86,7 @@ class HomeViewModel(application: Application) : GLBaseViewModel(application) {
     fun loadData() {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         pageNum = 1
+        loadCount++
         doFetchRemoteData()
         // Tracking is only reconciled once the tracking config has been loaded.
         if(null != TrackManager.getInstance().getBdEyesConfigBean()){
@@ -91,8 +95,7 @@ class HomeViewModel(application: Application) : GLBaseViewModel(application) {
     }
 
     fun loadNextData() {
-        // The page is advanced before the request, so onNext sees a value other than 1 and posts
-        // to loadMoreData.
+        // The page is advanced before the request, so its answer goes to loadMoreData.
         ++pageNum
         doFetchRemoteData()
     }
@@ -106,6 +109,8 @@ class HomeViewModel(application: Application) : GLBaseViewModel(application) {
             STATUS_PENDING -> 0
             else -> -1
         }
+        val page = pageNum
+        val load = loadCount
         UserServiceFactory.shipOrderList(
             mapOf(
                 "pageNum" to pageNum,
@@ -115,20 +120,26 @@ class HomeViewModel(application: Application) : GLBaseViewModel(application) {
         )
             .subscribe(object : AbstractViewModelSubscriber<BaseResponse<List<ShipOrderListBean>>>(this) {
                 override fun onNext(t: BaseResponse<List<ShipOrderListBean>>) {
-                    // pageNum is read when the response arrives, so a reset to 1 in between sends
-                    // a later page's data to loadNewData.
-                    if (pageNum == 1) {
-                        uc.loadNewData.postValue(t.data)
+                    // Routed by the page this request asked for. An answer to an earlier load
+                    // (another tab, or before a refresh) is dropped; a later page's only ends the
+                    // load-more.
+                    if (page == 1) {
+                        if (load == loadCount) uc.loadNewData.postValue(t.data)
                     } else {
-                        uc.loadMoreData.postValue(t.data)
+                        uc.loadMoreData.postValue(if (load == loadCount) t.data else ArrayList())
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    // Any failure, including a failed next page, posts an empty list as fresh
-                    // data.
-                    uc.loadNewData.postValue(ArrayList())
+                    // A failed first page shows an empty list. A failed next page keeps the rows
+                    // and is asked for again by the next load-more.
+                    if (page == 1) {
+                        if (load == loadCount) uc.loadNewData.postValue(ArrayList())
+                    } else {
+                        if (load == loadCount) pageNum--
+                        uc.loadMoreData.postValue(ArrayList())
+                    }
                 }
             })
     }

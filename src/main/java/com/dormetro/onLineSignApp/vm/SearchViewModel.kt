@@ -17,6 +17,9 @@ class SearchViewModel(application: Application) : GLBaseViewModel(application) {
      * Page of the last request; page 1 means a fresh list.
      */
     var pageNum = 1
+
+    /** Counts fresh searches; an answer to an earlier one shows no rows. */
+    private var loadCount = 0
     val isNull = ObservableField<Boolean>(true)
     val pageSize = 10
     val searchKey = ObservableField<String>()
@@ -36,6 +39,7 @@ class SearchViewModel(application: Application) : GLBaseViewModel(application) {
 
     fun loadData() {
         pageNum = 1
+        loadCount++
         doFetchRemoteData()
     }
 
@@ -46,6 +50,8 @@ class SearchViewModel(application: Application) : GLBaseViewModel(application) {
     }
 
     private fun doFetchRemoteData() {
+        val page = pageNum
+        val load = loadCount
         val map = mapOf(
             "pageNum" to pageNum,
             "pageSize" to pageSize,
@@ -56,18 +62,25 @@ class SearchViewModel(application: Application) : GLBaseViewModel(application) {
             AbstractViewModelSubscriber<BaseResponse<List<ShipOrderListBean>>>(this) {
 
             override fun onNext(t: BaseResponse<List<ShipOrderListBean>>) {
-                // Page 1 replaces the list; later pages are appended through loadMoreData.
-                if (pageNum == 1) {
-                    uc.loadNewData.postValue(t.data)
+                // Page 1 replaces the list; later pages are appended through loadMoreData. An
+                // answer to an earlier search is dropped; a later page's only ends the load-more.
+                if (page == 1) {
+                    if (load == loadCount) uc.loadNewData.postValue(t.data)
                 } else {
-                    uc.loadMoreData.postValue(t.data)
+                    uc.loadMoreData.postValue(if (load == loadCount) t.data else mutableListOf())
                 }
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                // Any failure posts an empty list on loadNewData, whatever page was requested.
-                uc.loadNewData.postValue(mutableListOf())
+                // A failed first page shows an empty list. A failed next page keeps the rows and
+                // is asked for again by the next load-more.
+                if (page == 1) {
+                    if (load == loadCount) uc.loadNewData.postValue(mutableListOf())
+                } else {
+                    if (load == loadCount) pageNum--
+                    uc.loadMoreData.postValue(mutableListOf())
+                }
             }
         })
     }

@@ -61,7 +61,7 @@ object JobUtil {
             }
         }.flowOn(Dispatchers.Default) // 在Default线程执行
             .onCompletion { onFinish() }
-            .onEach { onTick(startTime * 1000) }
+            .onEach { onTick(it * 1000) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
     }
@@ -89,7 +89,7 @@ object JobUtil {
             }
         }.flowOn(Dispatchers.Default) // 在Default线程执行
             .onCompletion { onFinish() }
-            .onEach { onTick(startTime) }
+            .onEach { onTick(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
     }

@@ -39,7 +39,6 @@ public abstract class AbstractSimpleSubscriber<T> implements Observer<T> {
         boolean isLocalException = false;
         if (e instanceof LocalException) {
             isLocalException = true;
-            ToastUtils.showShort(((LocalException) e).getMsg());
         } else {
             ToastUtils.showShort(e.getLocalizedMessage());
         }

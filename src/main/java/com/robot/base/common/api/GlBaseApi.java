@@ -18,6 +18,7 @@ import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManagerFactory;
@@ -27,6 +28,7 @@ import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -149,7 +151,7 @@ public class GlBaseApi {
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
                 })
                 //添加拦截器 网络不可用的时候 强制使用缓存
@@ -175,6 +177,12 @@ public class GlBaseApi {
                 })
                 .addInterceptor(chain -> {
                     if (!NetworkUtils.isAvailable()) {
+                        // 网络断开时只有缓存能应答，缓存里没有才报网络错误
+                        Response response = chain.proceed(chain.request());
+                        if (response.cacheResponse() != null) {
+                            return response;
+                        }
+                        response.close();
                         throw new AppNetErrorException();
                     } else {
                         return chain.proceed(chain.request());

@@ -29,10 +29,10 @@ public class ViewStateBinding {
 
     /**
      * Hover enter sets an image background and exit clears it, replacing any background the view
-     * had before.
+     * had before. False removes the hover listener.
      */
     public static void setOnHover(View view, boolean isEnable) {
-        view.setOnHoverListener(new View.OnHoverListener() {
+        view.setOnHoverListener(!isEnable ? null : new View.OnHoverListener() {
             @Override
             public boolean onHover(View v, MotionEvent event) {
                 switch (event.getAction()) {
