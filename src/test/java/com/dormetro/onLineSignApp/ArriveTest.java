@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the arrive dialog on the order detail, from the device's place to the geocoded destination. */
+/** The arrive dialog on the order detail, from the device's place to the geocoded destination. */
 @RunWith(RobolectricTestRunner.class)
 public class ArriveTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 19: feedback with images, and the permission explanation before the system asks. */
+/** Feedback with images, and the permission explanation before the system asks. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: logging in by SMS code from the Mine tab. */
+/** Logging in by SMS code from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

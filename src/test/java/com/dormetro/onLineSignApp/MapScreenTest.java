@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the map screen with the extras a Home row's nav button puts (HomeFragment). */
+/** The map screen with the extras a Home row's nav button puts (HomeFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13 (settings) and job 14 (account cancellation). */
+/** Settings and account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

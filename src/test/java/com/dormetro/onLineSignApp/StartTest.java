@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 (start: tabs, tracking config; the update offer is in UpdateTest) and job 18 (an expired session). */
+/** The start (tabs, tracking config; the update offer is in UpdateTest) and an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: TrackManager starts the trace for the first active order, logs to the server, stops with the last. */
+/** TrackManager starts the trace for the first active order, logs to the server, stops with the last. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the update dialog downloads the package and installs it. */
+/** The update dialog downloads the package and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

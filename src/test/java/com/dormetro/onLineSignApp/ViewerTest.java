@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 and 16: the image viewer and the video player, opened from the order detail's sign photo and video rows. */
+/** The image viewer and the video player, opened from the order detail's sign photo and video rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class ViewerTest {
