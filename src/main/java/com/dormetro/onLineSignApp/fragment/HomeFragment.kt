@@ -11,6 +11,7 @@ import com.robot.base.util.LiveDataBus
 import com.robot.base.util.arouter.ARouterUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppFragmentHomeBinding
 import com.dormetro.onLineSignApp.ui.adapter.HomeAdapter
@@ -87,7 +88,7 @@ class HomeFragment : BaseFragment<AppFragmentHomeBinding, HomeViewModel>() {
 
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initContentView(

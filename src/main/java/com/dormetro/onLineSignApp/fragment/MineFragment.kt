@@ -3,6 +3,7 @@ package com.dormetro.onLineSignApp.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.bus.LiveDataBusManager
 import com.dormetro.onLineSignApp.databinding.AppFragmentMineBinding
@@ -11,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseFragment
 
 class MineFragment : BaseFragment<AppFragmentMineBinding, MineViewModel>() {
   override fun initVariableId(): Int {
-    return 1
+    return BR.viewModel
   }
 
   override fun initContentView(

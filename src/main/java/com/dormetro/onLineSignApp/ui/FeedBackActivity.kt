@@ -18,6 +18,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.robot.base.base.activity.GLBaseActivity
 import com.robot.base.model.UploadBean
 import com.robot.base.util.Permission.PermissionInterceptor
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityFeedbackBinding
 import com.dormetro.onLineSignApp.jpush.GlideEngine
@@ -38,7 +39,7 @@ class FeedBackActivity : GLBaseActivity<AppActivityFeedbackBinding, FeedBackView
     lateinit var mAdapter: ImageAdapter
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -6,13 +6,14 @@ import android.widget.TextView
 import com.gyf.immersionbar.ImmersionBar
 import com.robot.base.base.activity.GLBaseActivity
 import com.robot.base.utils.pic.ImageLoaderUtils
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityImageBinding
 import com.dormetro.onLineSignApp.vm.ImageViewModel
 
 class ImageActivity : GLBaseActivity<AppActivityImageBinding, ImageViewModel>() {
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

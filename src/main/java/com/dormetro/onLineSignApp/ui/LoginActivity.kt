@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.robot.base.base.activity.GLBaseActivity
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityLoginBinding
 import com.dormetro.onLineSignApp.manager.AgreementsManager
@@ -46,7 +47,7 @@ class LoginActivity : GLBaseActivity<AppActivityLoginBinding, LoginViewModel>() 
         initStatus()
     }
 
-    override fun initVariableId(): Int = 1
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.app_activity_login
 

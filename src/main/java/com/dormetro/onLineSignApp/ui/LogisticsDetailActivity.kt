@@ -38,6 +38,7 @@ import com.robot.base.util.arouter.ARouterUtil
 import com.robot.base.util.image.Luban
 import com.robot.base.util.image.OnNewCompressListener
 import com.robot.base.view.CommonDialog
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityLogisticsDetailBinding
 import com.dormetro.onLineSignApp.jpush.GlideEngine
@@ -66,7 +67,7 @@ class LogisticsDetailActivity :
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.app_activity_logistics_detail
 
-    override fun initVariableId(): Int = 1
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         initTitleBar()

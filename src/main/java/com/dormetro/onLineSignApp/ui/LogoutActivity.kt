@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.gyf.immersionbar.ImmersionBar
 import com.robot.base.base.activity.GLBaseActivity
 import com.robot.base.view.CommonDialog
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityLogoutBinding
 import com.dormetro.onLineSignApp.vm.LogoutViewModel
@@ -21,7 +22,7 @@ class LogoutActivity : GLBaseActivity<AppActivityLogoutBinding, LogoutViewModel>
         initTitleBar()
     }
 
-    override fun initVariableId(): Int = 1
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.app_activity_logout
 

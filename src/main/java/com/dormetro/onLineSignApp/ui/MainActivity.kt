@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.robot.base.base.activity.GLBaseActivity
 import com.robot.base.model.BdEyesConfigBean
 import com.robot.base.model.VersionUpdateBean
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityMainBinding
 import com.dormetro.onLineSignApp.fragment.HomeFragment
@@ -34,7 +35,7 @@ class MainActivity : GLBaseActivity<AppActivityMainBinding,MainViewModel>() {
      * 初始化ViewModel的id
      */
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
 

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.robot.base.base.activity.GLBaseActivity
 import com.robot.base.util.ActivityUtils
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityMapBinding
 import com.dormetro.onLineSignApp.map.BNDemoFactory
@@ -123,7 +124,7 @@ class MapActivity : GLBaseActivity<AppActivityMapBinding, MapViewModel>() {
     }
 
 
-    override fun initVariableId(): Int =1
+    override fun initVariableId(): Int = BR.viewModel
 
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.app_activity_map

@@ -10,6 +10,7 @@ import com.robot.base.model.ShipOrderListBean
 import com.robot.base.util.arouter.ARouterUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivitySearchBinding
 import com.dormetro.onLineSignApp.ui.adapter.HomeAdapter
@@ -27,7 +28,7 @@ class SearchActivity : GLBaseActivity<AppActivitySearchBinding, SearchViewModel>
     override fun initContentView(savedInstanceState: Bundle?) =
         R.layout.app_activity_search
 
-    override fun initVariableId() = 1
+    override fun initVariableId() = BR.viewModel
 
     override fun initData() {
         // The adapter is created before the first load starts, so the lateinit mAdapter is set by

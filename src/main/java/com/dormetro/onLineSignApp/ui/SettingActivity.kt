@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.gyf.immersionbar.ImmersionBar
 import com.robot.base.base.activity.GLBaseActivity
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivitySettingBinding
 import com.dormetro.onLineSignApp.utils.UpdateDialog
@@ -14,7 +15,7 @@ class SettingActivity : GLBaseActivity<AppActivitySettingBinding, SettingViewMod
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.app_activity_setting
 
-    override fun initVariableId() = 1
+    override fun initVariableId() = BR.viewModel
 
     private var updateDialog: UpdateDialog? = null
 

@@ -15,6 +15,7 @@ import com.baidu.trace.model.SortType
 import com.blankj.utilcode.util.ToastUtils
 import com.robot.base.base.activity.GLBaseActivity
 import com.robot.base.base.vm.GLBaseViewModel
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityTrackBinding
 import com.dormetro.onLineSignApp.utils.CommonUtil
@@ -49,7 +50,7 @@ class TrackActivity : GLBaseActivity<AppActivityTrackBinding, GLBaseViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.app_activity_track

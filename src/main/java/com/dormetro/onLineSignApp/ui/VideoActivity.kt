@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.gyf.immersionbar.ImmersionBar
 import com.robot.base.base.activity.GLBaseActivity
+import com.dormetro.onLineSignApp.BR
 import com.dormetro.onLineSignApp.R
 import com.dormetro.onLineSignApp.databinding.AppActivityVideoBinding
 import com.dormetro.onLineSignApp.vm.VideoViewModel
@@ -15,7 +16,7 @@ class VideoActivity : GLBaseActivity<AppActivityVideoBinding, VideoViewModel>() 
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun initComponents() {
