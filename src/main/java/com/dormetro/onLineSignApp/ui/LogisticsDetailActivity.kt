@@ -300,7 +300,7 @@ class LogisticsDetailActivity :
         mImgAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ic_close) {
                 val bean = mImgAdapter.getItem(position)
-                (mImgAdapter.data[position] as UploadBean).url = ""
+                mImgAdapter.data[position].url = ""
                 // bean was read before the url was cleared, but it is the same list element, so
                 // doDelete receives an item whose url is already empty.
                 viewModel.doDelete(ORDER_IMAGE_KEY, bean, position)
@@ -335,7 +335,7 @@ class LogisticsDetailActivity :
                     val bundle = Bundle()
                     bundle.putString(
                         "videoPath",
-                        (mVideoAdapter.data[position] as UploadBean).url
+                        mVideoAdapter.data[position].url
                     )
                     // The clicked item's url is passed as the path to play. For the empty
                     // placeholder, that url is whatever UploadBean defaults to.
@@ -358,7 +358,7 @@ class LogisticsDetailActivity :
         mImgAdapterSign.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ic_close) {
                 val bean = mImgAdapterSign.getItem(position)
-                (mImgAdapterSign.data[position] as UploadBean).url = ""
+                mImgAdapterSign.data[position].url = ""
                 viewModel.doDelete(SIGN_IMAGE_KEY, bean, position)
                 mImgAdapterSign.notifyItemChanged(position)
             }
@@ -387,7 +387,7 @@ class LogisticsDetailActivity :
                     val bundle = Bundle()
                     bundle.putString(
                         "videoPath",
-                        (mVideoAdapterSign.data[position] as UploadBean).url
+                        mVideoAdapterSign.data[position].url
                     )
                     ARouterUtil.goToActivityWithBundle("/app/main/VideoActivity", bundle)
                 }

@@ -61,39 +61,39 @@ class SearchActivity : GLBaseActivity<AppActivitySearchBinding, SearchViewModel>
             when (view.id) {
                 R.id.tv_btn_nav -> {
                     val bundle = Bundle()
-                    bundle.putString("status", (mAdapter.data[position] as ShipOrderListBean?)?.status)
-                    bundle.putString("order_id", (mAdapter.data[position] as ShipOrderListBean).id)
+                    bundle.putString("status", mAdapter.data[position].status)
+                    bundle.putString("order_id", mAdapter.data[position].id)
                     bundle.putString(
                         "arriveStatus",
-                        (mAdapter.data[position] as ShipOrderListBean?)?.arriveStatus
+                        mAdapter.data[position].arriveStatus
                     )
                     // Times are sent as epoch milliseconds. An empty or null time becomes 0, and a
                     // string TimeUtils cannot parse with its default pattern gives -1.
                     bundle.putLong(
                         "startTime",
-                        if(!TextUtils.isEmpty((mAdapter.data[position] as ShipOrderListBean).shipTime))
-                            TimeUtils.string2Millis((mAdapter.data[position] as ShipOrderListBean).shipTime)
+                        if(!TextUtils.isEmpty(mAdapter.data[position].shipTime))
+                            TimeUtils.string2Millis(mAdapter.data[position].shipTime)
                         else
                             0
                     )
                     bundle.putLong(
                         "endTime",
-                        if(!TextUtils.isEmpty((mAdapter.data[position] as ShipOrderListBean).arriveTime))
-                            TimeUtils.string2Millis((mAdapter.data[position] as ShipOrderListBean).arriveTime)
+                        if(!TextUtils.isEmpty(mAdapter.data[position].arriveTime))
+                            TimeUtils.string2Millis(mAdapter.data[position].arriveTime)
                         else
                             0
                     )
                     // Missing addresses are passed as empty strings, while manager name and phone
                     // may be passed as null.
-                    bundle.putString("proAddress", (mAdapter.data[position] as ShipOrderListBean).proAddress?:"")
-                    bundle.putString("factoryAddress", (mAdapter.data[position] as ShipOrderListBean).factoryAddress?:"")
+                    bundle.putString("proAddress", mAdapter.data[position].proAddress?:"")
+                    bundle.putString("factoryAddress", mAdapter.data[position].factoryAddress?:"")
                     bundle.putString(
                         "proManagerName",
-                        (mAdapter.data[position] as ShipOrderListBean).proManagerName
+                        mAdapter.data[position].proManagerName
                     )
                     bundle.putString(
                         "proManagerPhone",
-                        (mAdapter.data[position] as ShipOrderListBean).proManagerPhone
+                        mAdapter.data[position].proManagerPhone
                     )
 
                     ARouterUtil.goToActivityWithBundle("/app/main/MapActivity", bundle)

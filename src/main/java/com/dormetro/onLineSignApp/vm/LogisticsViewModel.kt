@@ -2,7 +2,6 @@ package com.dormetro.onLineSignApp.vm
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
@@ -190,7 +189,7 @@ class LogisticsViewModel(application: Application) : GLBaseViewModel(application
     val btnCallPro = BindingCommand<Any>{
         // The permission request needs an Activity, and the ViewModel holds none, so the top
         // activity is used. The call is placed from the request callback.
-        XXPermissions.with(ActivityUtils.getTopActivity() as Context)
+        XXPermissions.with(ActivityUtils.getTopActivity())
             .permission(Manifest.permission.CALL_PHONE)
             .interceptor(PermissionInterceptor())
             .request { _, _ -> PhoneUtils.call(proMobile) }

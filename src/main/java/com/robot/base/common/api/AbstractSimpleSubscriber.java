@@ -45,7 +45,7 @@ public abstract class AbstractSimpleSubscriber<T> implements Observer<T> {
         if (isLocalException) {
             LocalException localException = (LocalException) e;
             if (localException.getCode() != 401 && localException.getErrorCode() != 401) {
-                ToastUtils.showShort(((LocalException) e).getMsg());
+                ToastUtils.showShort(localException.getMsg());
             }
         }  else {
             Log.e("SubscriberThrowable", String.valueOf(e.getMessage()));
