@@ -1,5 +1,6 @@
 package com.robot.base.view.binding;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,7 +46,7 @@ public class ViewStateBinding {
                         break;
                     case MotionEvent.ACTION_HOVER_EXIT:
                         System.out.println("bottom ACTION_HOVER_EXIT");
-                        view.setBackgroundColor(0x00000000);
+                        view.setBackgroundColor(Color.TRANSPARENT);
                         break;
                 }
                 // Returning false leaves hover events unconsumed, so other handlers still receive
