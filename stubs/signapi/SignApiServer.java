@@ -137,7 +137,7 @@ public class SignApiServer {
 
     /** A copy of the order's current state (the detail answer plus its "track"). */
     public synchronized JSONObject order(String id) {
-        return (JSONObject) orders.get(id).clone();
+        return orders.get(id).clone();
     }
 
     public synchronized List<JSONObject> feedbacks() {
@@ -246,7 +246,7 @@ public class SignApiServer {
                 return login;
             }
             case "userInfo": {
-                JSONObject user = drivers.containsKey(phone) ? (JSONObject) drivers.getJSONObject(phone).clone() : new JSONObject();
+                JSONObject user = drivers.containsKey(phone) ? drivers.getJSONObject(phone).clone() : new JSONObject();
                 user.put("driverPhone", phone);
                 return user;
             }
@@ -287,7 +287,7 @@ public class SignApiServer {
             case "shipOrder/list":
                 return list(in);
             case "shipOrder/detail": {
-                JSONObject detail = (JSONObject) find(arg).clone();
+                JSONObject detail = find(arg).clone();
                 detail.remove("track");
                 detail.put("statusDesc", STATUS_DESC.get(detail.getString("status")));
                 return detail;
